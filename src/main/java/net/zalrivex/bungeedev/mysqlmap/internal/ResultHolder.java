@@ -1,0 +1,6 @@
+package net.zalrivex.bungeedev.mysqlmap.internal;
+
+public class ResultHolder<T> {
+
+    public T result;
+}
